@@ -1,0 +1,14 @@
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+
+/** Stand-in for Fabric API's KeyBindingHelper; not the real code. Adds a mod's binding to the game's options. */
+public final class KeyBindingHelper {
+    private KeyBindingHelper() {}
+
+    public static class_304 registerKeyBinding(class_304 binding) {
+        class_310.method_1551().field_1690.keys.add(binding);
+        return binding;
+    }
+}
