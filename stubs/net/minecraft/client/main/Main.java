@@ -169,7 +169,7 @@ public final class Main {
     }
 
     private static void enter(class_742 player, String displayName) {
-        client.field_1687.method_18456().add(player);
+        need(client.field_1687, "not in a world").method_18456().add(player);
         client.networkHandler.method_2880().add(new class_640(player.profile, displayName == null ? null : class_2561.method_43470(displayName)));
     }
 

@@ -18,7 +18,7 @@ class NametagTest {
                   "-3" colour #FFFF55
                 nametag Player: none
                 """) && out.contains("\"-2\" colour #55FF55") && out.contains("\"-5\" colour #FFFF55")
-                && out.contains("\"-6\" colour #FF5555"), out);
+                && out.contains("\"-6\" colour #FF5555") && !out.contains("cannot"), out);
     }
 
     @Test
