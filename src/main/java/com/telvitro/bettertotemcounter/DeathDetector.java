@@ -91,7 +91,7 @@ public final class DeathDetector {
         // Only hover events of this one kind are read for an id. Other kinds fall through to the
         // sibling search.
         if (hover != null && hover.method_10892() == class_2568.class_5247.field_24344) {
-            class_2568.class_5248 entity = (class_2568.class_5248) hover.method_10891(class_2568.class_5247.field_24344);
+            class_2568.class_5248 entity = hover.method_10891(class_2568.class_5247.field_24344);
             if (entity != null) return entity.field_24352;
         }
         for (class_2561 sibling : component.method_10855()) {
