@@ -1,6 +1,8 @@
 package com.telvitro.bettertotemcounter.mixin;
 
+import com.telvitro.bettertotemcounter.Config;
 import com.telvitro.bettertotemcounter.DeathDetector;
+import com.telvitro.bettertotemcounter.TotemPopTracker;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -33,20 +35,20 @@ public abstract class ClientPlayNetworkHandlerMixin {
         class_1297 rawEntity = packet.method_11469(class_310.method_1551().field_1687);
         // Only players are tracked; other entities, and ids that resolve to null, fail this check
         // and are dropped.
-        if (rawEntity instanceof class_1657) {
+        if (rawEntity instanceof class_1657 player) {
             if (status == 35) {
-                com.telvitro.bettertotemcounter.TotemPopTracker.recordPop(((class_1657) rawEntity).method_5667());
-            } else if (com.telvitro.bettertotemcounter.Config.get().resetOnDeath) {
-                com.telvitro.bettertotemcounter.TotemPopTracker.reset(((class_1657) rawEntity).method_5667());
+                TotemPopTracker.recordPop(player.method_5667());
+            } else if (Config.get().resetOnDeath) {
+                TotemPopTracker.reset(player.method_5667());
             }
         }
     }
 
     @Inject(method = "onDeathMessage", at = @At("HEAD"))
     private void btc$onDeathMessage(class_5892 packet, CallbackInfo ci) {
-        if (!com.telvitro.bettertotemcounter.Config.get().resetOnDeath || !class_310.method_1551().method_18854()) return;
+        if (!Config.get().resetOnDeath || !class_310.method_1551().method_18854()) return;
         // Any death message clears every player's count, not only the player who died.
-        com.telvitro.bettertotemcounter.TotemPopTracker.resetAll();
+        TotemPopTracker.resetAll();
     }
 
     @Inject(method = "onGameMessage", at = @At("HEAD"))
